@@ -31,7 +31,7 @@ public class UserMUZHITest {
         return GameSDK.loginListener;
     }
 
-    private static String lastLog(String tag) {
+    private static String firstLog(String tag) {
         return ShadowLog.getLogsForTag(tag).get(0).msg;
     }
 
@@ -39,7 +39,7 @@ public class UserMUZHITest {
     public void loginHandsSessionToGame() {
         login().onLoginSucess("bob", 42, "xyz");
         assertEquals("bob;42;xyz", user.getSessionID());
-        assertEquals("onActionResult 0 ", lastLog("UserWrapper"));
+        assertEquals("onActionResult 0 ", firstLog("UserWrapper"));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class UserMUZHITest {
     @Test
     public void roleDataGoesToSdk() {
         user.setExtendRoleData("{zoneId:'1',zoneName:'East',roleName:'Ann',roleLevel:7}");
-        assertEquals("role 1 East Ann 7", lastLog("GameSDK"));
+        assertEquals("role 1 East Ann 7", firstLog("GameSDK"));
         assertThrows(RuntimeException.class, () -> user.setExtendRoleData("{zoneId:'1',zoneName:'East',roleName:'Ann'}"));
     }
 
@@ -66,7 +66,7 @@ public class UserMUZHITest {
     public void debugModeLogsSessionRequests() {
         user.setDebugMode(true);
         user.getSessionID();
-        assertEquals("getSessionID() invoked!", lastLog("UserUC"));
+        assertEquals("getSessionID() invoked!", firstLog("UserUC"));
         user.setDebugMode(false);
         user.getSessionID();
         assertEquals(1, ShadowLog.getLogsForTag("UserUC").size());
