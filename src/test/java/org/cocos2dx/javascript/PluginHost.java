@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// The start: does the plugin-x host's part for this plugin and prints what happens.
+// The start: plays the plugin-x host's part and prints what happens.
 @RunWith(RobolectricTestRunner.class)
 public class PluginHost {
     @Test
