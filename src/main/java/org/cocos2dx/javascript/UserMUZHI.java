@@ -83,6 +83,7 @@ public class UserMUZHI implements  InterfaceUser{
                         // Cancelling clears the flag, so later exit() calls skip the SDK exit
                         // flow.
                         inited = false;
+                        UserWrapper.onActionResult(mAdapter, 1, "");
                     }
                     
                 });

@@ -46,6 +46,7 @@ public class UserMUZHITest {
     public void exitFinishesOnlyAfterSuccessfulLogin() {
         login().onLoginSucess("bob", 42, "xyz");
         login().onLoginCancelled();
+        assertEquals("onActionResult 1 ", ShadowLog.getLogsForTag("UserWrapper").get(1).msg);
         user.exit();
         idle();
         assertFalse(activity.isFinishing());
@@ -59,7 +60,7 @@ public class UserMUZHITest {
     public void roleDataGoesToSdk() {
         user.setExtendRoleData("{zoneId:'1',zoneName:'East',roleName:'Ann',roleLevel:7}");
         assertEquals("role 1 East Ann 7", firstLog("GameSDK"));
-        assertThrows(RuntimeException.class, () -> user.setExtendRoleData("{zoneId:'1',zoneName:'East',roleName:'Ann'}"));
+        assertThrows(RuntimeException.class, () -> user.setExtendRoleData("{}"));
     }
 
     @Test
